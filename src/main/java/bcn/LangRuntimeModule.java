@@ -1,0 +1,9 @@
+package bcn;
+
+/**
+ * Use this class to register components to be used at runtime / without the Equinox extension registry.
+ */
+@SuppressWarnings("restriction")
+public class LangRuntimeModule extends AbstractLangRuntimeModule {
+	
+}

@@ -1,0 +1,10 @@
+package bcn.ui.outline;
+
+import org.eclipse.xtext.ui.editor.outline.impl.DefaultOutlineTreeProvider;
+
+/**
+ * Customization of the default outline structure.
+ */
+public class LangOutlineTreeProvider extends DefaultOutlineTreeProvider {
+
+}

@@ -1,0 +1,8 @@
+package bcn.validation;
+
+/**
+ * Place for custom validation rules.
+ */
+public class LangJavaValidator extends AbstractLangJavaValidator {
+
+}
