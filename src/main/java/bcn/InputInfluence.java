@@ -42,8 +42,8 @@ public class InputInfluence implements InputPort<Float> {
 
 	@Override
 	public synchronized Float peek() {
-		// Peeking also decays the level, so it is indistinguishable from get.
-		return get();
+		// The current level, without the decay that get applies.
+		return value;
 	}
 
 	@Override

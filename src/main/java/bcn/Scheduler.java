@@ -164,6 +164,7 @@ public class Scheduler {
 				catch(InterruptedException ex) { ex.printStackTrace(); }
 			}
 		}
+		pool.shutdown();
 	}
 
 }
