@@ -39,15 +39,16 @@ public class LangGenerator implements IGenerator {
   
   /**
    * Only the first Controller found in the resource's content tree is generated; any later ones
-   * are ignored. If the resource holds none, head yields null and the call below fails on
-   * controller.getDecls().
+   * are ignored. A resource that holds none, such as an empty file, generates nothing.
    */
   public void generate(final Resource resource, final IFileSystemAccess fsa) {
     final TreeIterator<EObject> allContents = resource.getAllContents();
     final Iterator<Controller> allControllers = Iterators.<Controller>filter(allContents, Controller.class);
     // Iterators.filter is lazy, so head stops the tree walk at the first match.
     final Controller controller = IteratorExtensions.<Controller>head(allControllers);
-    this.generate(controller, fsa);
+    if (controller != null) {
+      this.generate(controller, fsa);
+    }
   }
   
   public void generate(final Controller controller, final IFileSystemAccess fsa) {
