@@ -5,12 +5,14 @@ import org.eclipse.ui.plugin.AbstractUIPlugin;
 import org.eclipse.xtext.parser.antlr.AntlrTokenDefProvider;
 import org.eclipse.xtext.parser.antlr.ITokenDefProvider;
 import org.eclipse.xtext.parser.antlr.Lexer;
+import org.eclipse.xtext.resource.containers.IAllContainersState;
 import org.eclipse.xtext.ui.DefaultUiModule;
 import org.eclipse.xtext.ui.LexerUIBindings;
 import org.eclipse.xtext.ui.editor.outline.IOutlineTreeProvider;
 import org.eclipse.xtext.ui.editor.outline.impl.IOutlineTreeStructureProvider;
 import org.eclipse.xtext.ui.editor.quickfix.IssueResolutionProvider;
 import org.eclipse.xtext.ui.resource.ResourceServiceDescriptionLabelProvider;
+import org.eclipse.xtext.ui.shared.Access;
 
 import bcn.parser.antlr.internal.InternalLangLexer;
 import bcn.ui.labeling.LangDescriptionLabelProvider;
@@ -19,6 +21,7 @@ import bcn.ui.outline.LangOutlineTreeProvider;
 import bcn.ui.quickfix.LangQuickfixProvider;
 
 import com.google.inject.Binder;
+import com.google.inject.Provider;
 import com.google.inject.name.Names;
 
 /**
@@ -51,6 +54,13 @@ public class LangUiModule extends DefaultUiModule {
 	@Override
 	public Class<? extends IssueResolutionProvider> bindIssueResolutionProvider() {
 		return LangQuickfixProvider.class;
+	}
+
+	/**
+	 * Models see one another by the workspace's projects, a state the workbench shares.
+	 */
+	public Provider<IAllContainersState> provideIAllContainersState() {
+		return Access.getWorkspaceProjectsState();
 	}
 
 	public void configureHighlightingLexer(Binder binder) {
