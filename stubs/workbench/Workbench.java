@@ -126,13 +126,14 @@ public final class Workbench {
 
 	/** No plug-in contributes to the shared state. */
 	static final class NoContributions implements ISharedStateContributionRegistry {
+		private final Projects projects = new Projects();
 		public ImmutableList<SharedStateContribution> getContributions() { return ImmutableList.of(); }
 		public <T> ImmutableList<T> getContributedInstances(Class<T> type) { return ImmutableList.of(); }
 		public <T> T getSingleContributedInstance(Class<T> type) { throw new IllegalStateException("No contribution of " + type.getName()); }
 		public <T> ImmutableList<Provider<T>> getLazyContributedInstances(Class<T> type) { return ImmutableList.of(); }
 		@SuppressWarnings("unchecked")
 		public <T> Provider<T> getLazySingleContributedInstance(Class<T> type) {
-			if (type == WorkspaceProjectsState.class) return () -> (T) new Projects();
+			if (type == WorkspaceProjectsState.class) return () -> (T) projects;
 			throw new IllegalStateException("No contribution of " + type.getName());
 		}
 	}
