@@ -46,8 +46,8 @@ public class Scheduler {
 		
 		@Override
 		public void run() {
-			behavior.step();	// Run Behavior
-			latch.countDown();	// Release the latch
+			try { behavior.step(); }		// Run Behavior
+			finally { latch.countDown(); }	// Release the latch, even when the step throws
 		}
 		
 	}
