@@ -6,4 +6,7 @@ package bcn;
 @SuppressWarnings("restriction")
 public class LangRuntimeModule extends AbstractLangRuntimeModule {
 	
+	public Class<? extends org.eclipse.xtext.generator.IOutputConfigurationProvider> bindIOutputConfigurationProvider() {
+		return bcn.generator.LangOutputConfigurationProvider.class;
+	}
 }

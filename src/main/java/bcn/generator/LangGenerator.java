@@ -27,8 +27,8 @@ import org.eclipse.xtext.xbase.lib.IteratorExtensions;
 
 /**
  * Xtext generator that turns one parsed controller model into Java sources. Each behavior gets a
- * regenerable abstract "_stub" class plus a concrete subclass, and the controller gets the same
- * pair.
+ * regenerable abstract "_stub" class plus a concrete subclass that is written once for the user to
+ * edit, and the controller gets the same pair.
  */
 @SuppressWarnings("all")
 public class LangGenerator implements IGenerator {
@@ -227,8 +227,8 @@ public class LangGenerator implements IGenerator {
     _builder.append("}");
     _builder.newLine();
     fsa.generateFile(path, _builder);
-    // The concrete controller goes to "<pckg>/<Name>.java" and is the class the user edits. Only
-    // the _stub file holds generated wiring.
+    // The concrete controller goes to "<pckg>/<Name>.java" and is the class the user edits, so it is
+    // written only while it does not exist. Only the _stub file holds generated wiring.
     String _pckg_4 = controller.getPckg();
     String _plus_2 = (_pckg_4 + "/");
     String _name_4 = controller.getName();
@@ -342,7 +342,7 @@ public class LangGenerator implements IGenerator {
     _builder_1.newLine();
     _builder_1.append("}");
     _builder_1.newLine();
-    fsa.generateFile(pathMain, _builder_1);
+    fsa.generateFile(pathMain, LangOutputConfigurationProvider.SKELETONS, _builder_1);
   }
   
   /**
@@ -985,7 +985,7 @@ public class LangGenerator implements IGenerator {
     _builder_1.newLine();
     _builder_1.append("}");
     _builder_1.newLine();
-    fsa.generateFile(pathMain, _builder_1);
+    fsa.generateFile(pathMain, LangOutputConfigurationProvider.SKELETONS, _builder_1);
   }
   
   private String formalParams(final EList<JavaParam> params) {

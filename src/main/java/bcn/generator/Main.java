@@ -6,7 +6,9 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.xtext.diagnostics.Severity;
 import org.eclipse.xtext.generator.IGenerator;
+import org.eclipse.xtext.generator.IOutputConfigurationProvider;
 import org.eclipse.xtext.generator.JavaIoFileSystemAccess;
+import org.eclipse.xtext.generator.OutputConfiguration;
 import org.eclipse.xtext.nodemodel.ILeafNode;
 import org.eclipse.xtext.resource.XtextResource;
 import org.eclipse.xtext.resource.XtextResourceSet;
@@ -21,7 +23,8 @@ import com.google.inject.Injector;
 
 /**
  * The bcn compiler outside Eclipse: Main &lt;model.bcn&gt; [output folder, default src-gen].
- * A model with errors is reported, issue by issue, and nothing is generated.
+ * A model with errors is reported, issue by issue, and nothing is generated. The concrete classes
+ * are written only while they do not exist, so what the user wrote in them stays.
  */
 public class Main {
 
@@ -66,7 +69,11 @@ public class Main {
 		}
 
 		JavaIoFileSystemAccess fileAccess = injector.getInstance(JavaIoFileSystemAccess.class);
-		fileAccess.setOutputPath(output);
+		// Every output of the language, the skeletons' too, is the one output folder.
+		for (OutputConfiguration config : injector.getInstance(IOutputConfigurationProvider.class).getOutputConfigurations()) {
+			config.setOutputDirectory(output);
+			fileAccess.getOutputConfigurations().put(config.getName(), config);
+		}
 		injector.getInstance(IGenerator.class).doGenerate(resource, fileAccess);
 		System.out.println("Generated " + args[0] + " into " + output);
 		return 0;

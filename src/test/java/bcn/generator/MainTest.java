@@ -97,6 +97,19 @@ public class MainTest {
 	}
 
 	@Test
+	public void aRunAgainKeepsTheUsersSkeletonsAndRewritesTheStubs() throws IOException {
+		assertEquals(0, compile(SAMPLE, new StringBuilder()));
+		String[] edited = { "demo/Robot.java", "demo/Filter.java", "demo_stub/Robot_stub.java" };
+		for (String path : edited) {
+			Files.write(new File(out, path).toPath(), "// mine\n".getBytes(StandardCharsets.UTF_8));
+		}
+		assertEquals(0, Main.run(new File(tmp.getRoot(), "model.bcn").getPath(), out.getPath()));
+		assertEquals("// mine\n", read("demo/Robot.java"));
+		assertEquals("// mine\n", read("demo/Filter.java"));
+		assertTrue(read("demo_stub/Robot_stub.java").contains("scheduler.run();"));
+	}
+
+	@Test
 	public void generatedBehaviorsCompileAgainstTheRuntime() throws IOException {
 		assertEquals(0, compile(SAMPLE, new StringBuilder()));
 		JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
