@@ -10,7 +10,8 @@ import torrarix.Detect_stub;
 public class Detect extends Detect_stub {
 
 	/**
-	 * A pixel counts as red when its red channel is at least twice both green and blue.
+	 * A pixel counts as red when its red channel is above zero and at least twice both green and
+	 * blue, so black is not red.
 	 */
 	private static final float RED_RATIO = 2.0f;
 	/**
@@ -77,7 +78,7 @@ public class Detect extends Detect_stub {
 				int g = Camera.imageGetGreen(img, w, x, y);
 				int b = Camera.imageGetBlue(img, w, x, y);
 
-				if (r >= RED_RATIO*g && r >= RED_RATIO*b) {
+				if (r > 0 && r >= RED_RATIO*g && r >= RED_RATIO*b) {
 					count++;
 				}
 			}

@@ -186,6 +186,10 @@ public class BehaviorsTest extends StandInTest {
 		set("camera", "ff0000,808080,808080,808080,808080,808080,808080,808080,808080");
 		detect.step();
 		assertNull(detected.get());
+
+		set("camera", "000000,000000,000000,000000,000000,000000,000000,000000,000000");
+		detect.step();
+		assertNull(detected.get());
 	}
 
 	@Test
