@@ -57,7 +57,7 @@ public class Attract extends Attract_stub {
 			}
 		}
 
-		// A target is kept only for a step in which an attractor location arrived.
+		// A target is kept for one step in which no attractor location arrived, and then dropped.
 		if (loc == null) { target = null; }
 	}
 }

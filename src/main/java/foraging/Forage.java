@@ -47,7 +47,8 @@ public class Forage extends Forage_stub {
 		ds3 = stdRange((float)ds[3].getValue(), 15, 1000);
 		
 		Detected d = _detected.get();
-		// A detection is visible to the states only in the step it arrived.
+		// A detection stays visible to the states through one step in which none arrives (the
+		// shuffled schedule leaves such steps even while Detect sends every step), then is cleared.
 		if (d != null) { detected = d; }
 
 		fsm.exec();

@@ -33,8 +33,8 @@ public class Repulse extends Repulse_stub
 	{
 		//Select the latest repulsor position
 		Location loc = _repulsor.get();
-		// Keeps the location delivered this step. source is cleared again at the end whenever none
-		// arrived, so steering happens only on steps that deliver one.
+		// Keeps the location delivered this step. source is cleared at the end of a step in which
+		// none arrived, so it steers one more step after the last one delivered.
 		if (loc != null) { source = loc; }
 		
 		//Execute only if there's any repulsor (no repulsors, no repulse)
