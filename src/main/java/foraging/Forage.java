@@ -124,8 +124,7 @@ public class Forage extends Forage_stub {
 						
 						protected void entry() {
 							System.out.println("Forage: pick up stick");
-							// Command 0 starts the pick-up.
-							_gripperCmd.send((byte)0);
+							_gripperCmd.send(Gripper.CMD_PICK_UP);
 							sync = false;
 						}
 						
@@ -133,17 +132,17 @@ public class Forage extends Forage_stub {
 							_drive.send(new Speed(0, 0));
 							
 							Byte s = _gripperStatus.peek();
-							// Status 2 must be seen first, so a status left from before the
+							// ST_PICKING must be seen first, so a status left from before the
 							// command is not acted upon.
-							if (!sync && s == 2) {
+							if (!sync && s == Gripper.ST_PICKING) {
 								sync = true;
 							}
 							
 							if (sync) {
 								switch (s) {
-								case 0: transition(IDLE);
+								case Gripper.ST_IDLE: transition(IDLE);
 									break;
-								case 1: transition(DELIVER);
+								case Gripper.ST_CARRYING: transition(DELIVER);
 									break;
 								default:
 								}
@@ -161,8 +160,8 @@ public class Forage extends Forage_stub {
 								
 								protected void exec() {
 									Byte s = _gripperStatus.peek();
-									// Any gripper status other than 1 ends delivery.
-									if (s != 1) {
+									// Any gripper status other than ST_CARRYING ends delivery.
+									if (s != Gripper.ST_CARRYING) {
 										transition(IDLE);
 										return;
 									}
@@ -170,10 +169,10 @@ public class Forage extends Forage_stub {
 									_homing.send(GOAL);
 									
 									double[] pos = gps.getValues();
-									// A fresh random radius below 0.18 each step spreads the
+									// A fresh random radius below GOAL_R each step spreads the
 									// release points around GOAL.
 									if (dist((float)pos[0], (float)pos[2], GOAL.x, GOAL.z)
-											<= 0.18f*Misc.RANDOM.nextFloat()) {
+											<= Misc.GOAL_R*Misc.RANDOM.nextFloat()) {
 										transition(RELEASE);
 									}
 								}
@@ -183,7 +182,7 @@ public class Forage extends Forage_stub {
 									new FSM.State() {
 										protected void entry() {
 											System.out.println("Forage: release stick");
-											_gripperCmd.send((byte)1);
+											_gripperCmd.send(Gripper.CMD_RELEASE);
 											// Checks the gripper status in the entry step itself.
 											exec();
 										}
@@ -192,7 +191,7 @@ public class Forage extends Forage_stub {
 											_drive.send(new Speed(0, 0));
 											
 											Byte s = _gripperStatus.peek();
-											if (s == 0) {
+											if (s == Gripper.ST_IDLE) {
 												transition(DEPART);
 											}
 										}
