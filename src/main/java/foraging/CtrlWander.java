@@ -28,7 +28,7 @@ public class CtrlWander extends CtrlWander_stub {
 		for (int i = 0; i < ds.length; i++) {
 			ds[i] = robot.getDistanceSensor("ds" + i);
 			// Sensors sample every 32 ms, the same step passed to connectAndRun.
-			ds[i].enable(32);
+			ds[i].enable(Misc.CONTROL_STEP);
 		}
 		
 		avoid = new Avoid(ds);
@@ -40,7 +40,7 @@ public class CtrlWander extends CtrlWander_stub {
 		WinnerInspector winDrive = new WinnerInspector("Drive", "avoid", "wander");
 		coordDrive.get_winner().connectTo(winDrive.getInputPort());
 		
-		connectAndRun(robot, 32, Misc.RANDOM);
+		connectAndRun(robot, Misc.CONTROL_STEP, Misc.RANDOM);
 		
 		// The inspector is released only after connectAndRun returns.
 		winDrive.dispose();

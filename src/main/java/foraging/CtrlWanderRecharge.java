@@ -31,12 +31,12 @@ public class CtrlWanderRecharge extends CtrlWanderRecharge_stub {
 		DistanceSensor[] ds = new DistanceSensor[8];
 		for (int i = 0; i < ds.length; i++) {
 			ds[i] = robot.getDistanceSensor("ds" + i);
-			ds[i].enable(32);
+			ds[i].enable(Misc.CONTROL_STEP);
 		}
 		
 		// The battery samples every 32 ms; GPS and compass at 64 ms, so they refresh every second
 		// step.
-		robot.batterySensorEnable(32);
+		robot.batterySensorEnable(Misc.CONTROL_STEP);
 		
 		GPS gps = robot.getGPS("gps");
 		gps.enable(64);
@@ -55,7 +55,7 @@ public class CtrlWanderRecharge extends CtrlWanderRecharge_stub {
 		WinnerInspector winDrive = new WinnerInspector("Drive", "avoid", "attract", "wander");
 		coordDrive.get_winner().connectTo(winDrive.getInputPort());
 		
-		connectAndRun(robot, 32, Misc.RANDOM);
+		connectAndRun(robot, Misc.CONTROL_STEP, Misc.RANDOM);
 		
 		// The inspector is released only after connectAndRun returns.
 		winDrive.dispose();

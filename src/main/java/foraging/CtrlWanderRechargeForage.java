@@ -34,10 +34,10 @@ public class CtrlWanderRechargeForage extends CtrlWanderRechargeForage_stub {
 		DistanceSensor[] ds = new DistanceSensor[8];
 		for (int i = 0; i < ds.length; i++) {
 			ds[i] = robot.getDistanceSensor("ds" + i);
-			ds[i].enable(32);
+			ds[i].enable(Misc.CONTROL_STEP);
 		}
 
-		robot.batterySensorEnable(32);
+		robot.batterySensorEnable(Misc.CONTROL_STEP);
 		
 		GPS gps = robot.getGPS("gps");
 		gps.enable(64);
@@ -55,9 +55,9 @@ public class CtrlWanderRechargeForage extends CtrlWanderRechargeForage_stub {
 		
 		// Only the lift and left grip report position, and only the left grip reports force; the
 		// right grip is just driven.
-		liftGrip.enablePosition(32);
-		leftGrip.enablePosition(32);
-		leftGrip.enableMotorForceFeedback(32);
+		liftGrip.enablePosition(Misc.CONTROL_STEP);
+		leftGrip.enablePosition(Misc.CONTROL_STEP);
+		leftGrip.enableMotorForceFeedback(Misc.CONTROL_STEP);
 
 		// The grips close far slower than the lift moves.
 		liftGrip.setVelocity(2.0);
@@ -84,7 +84,7 @@ public class CtrlWanderRechargeForage extends CtrlWanderRechargeForage_stub {
 		WinnerInspector winAttract = new WinnerInspector("Attract", "recharge", "forage");
 		coordAttract.get_winner().connectTo(winAttract.getInputPort());
 		
-		connectAndRun(robot, 32, Misc.RANDOM);
+		connectAndRun(robot, Misc.CONTROL_STEP, Misc.RANDOM);
 		
 		// Both inspectors are released only after connectAndRun returns.
 		winDrive.dispose();
