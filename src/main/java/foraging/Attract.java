@@ -21,7 +21,7 @@ public class Attract extends Attract_stub {
 	
 	public Attract(GPS gps, Compass compass) {
 		this.gps = gps;
-		this. compass = compass;
+		this.compass = compass;
 
 		target = null;
 	}

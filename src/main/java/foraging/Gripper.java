@@ -26,11 +26,11 @@ public class Gripper extends Gripper_stub
 
 	//===========================| Constant Definitions |=========================
 	
-	private static final float POS_LIFT_UP     = -1.4f;
 	/**
 	 * Lift servo targets: down is 0 and up is -1.4. isDown and isUp accept positions within 0.01
 	 * of these.
 	 */
+	private static final float POS_LIFT_UP     = -1.4f;
 	private static final float POS_LIFT_DOWN   = 0.0f;
 	/**
 	 * Targets for both fingers. Only the left finger's position and force are read back, with a

@@ -51,10 +51,10 @@ public class Repulse extends Repulse_stub
 			// x and z are the floor-plane coordinates, matching Location.
 			float dz = (float)pos[2] - source.z;
 			//bearing pointing away from the source, relative to the heading
-			float direction = (float)Misc.stdAngle((float)Math.PI + (float)Math.atan2(dz, dx) - heading);
+			float direction = Misc.stdAngle((float)Math.PI + (float)Math.atan2(dz, dx) - heading);
 			
 			//facing the repulsor: turn around in place
-			if( Math.abs(direction) > (3.1315926535897933))
+			if( Math.abs(direction) > (Math.PI - 0.01))
 			{
 				// Within about 0.01 rad of PI the source lies straight ahead, so the robot spins
 				// in place instead of steering.
